@@ -43,10 +43,10 @@ public class DetailAboutActivity extends AppCompatActivity {
             placeholderDrawable.setSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
         title.setText(getIntent().getStringExtra(ItemMenu.TITLE_KEY));
-        Linkify.addLinks(content, Linkify.ALL);
         content.setText(getIntent().getStringExtra(ItemMenu.CONTENT_KEY));
-        Linkify.addLinks(kontak, Linkify.PHONE_NUMBERS);
+        Linkify.addLinks(content, Linkify.ALL);
         kontak.setText(getIntent().getStringExtra(ItemMenu.KONTAK_KEY));
+        Linkify.addLinks(kontak, Linkify.PHONE_NUMBERS);
         website.setText(getIntent().getStringExtra(ItemMenu.WEBSITE_KEY));
         imagelogo.setImageDrawable(drawable);
         // The colour extra must be a string Color.parseColor accepts, such as "#RRGGBB". Null or
