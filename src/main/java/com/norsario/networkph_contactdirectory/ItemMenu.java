@@ -35,7 +35,7 @@ class ItemMenu {
         return info;
     }
 
-    String getcontent() {
+    String getContent() {
         return content;
     }
 

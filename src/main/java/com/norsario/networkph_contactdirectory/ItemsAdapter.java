@@ -117,7 +117,7 @@ class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemsViewHolder> {
         public void onClick(View v) {
             // The detail screen receives the item's content, not its info, as body text.
             Intent detailIntent = ItemMenu.starter(mContext, mcurrentItem.getTitle(),
-                    mcurrentItem.getcontent(), mcurrentItem.getImageResource(),
+                    mcurrentItem.getContent(), mcurrentItem.getImageResource(),
                     mcurrentItem.getKontak(), mcurrentItem.getWebsite(), mcurrentItem.getKolor());
 
             mContext.startActivity(detailIntent);
