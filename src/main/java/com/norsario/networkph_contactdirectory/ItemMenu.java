@@ -67,13 +67,13 @@ class ItemMenu {
     static final String COLOR_KEY = "#";
 
     /**
-     * The info argument is stored under CONTENT_KEY, which the detail screen shows as body text;
-     * the list's click handler passes the item's content here. Only these six extras are written.
+     * The content is stored under CONTENT_KEY, which the detail screen shows as body text. Only
+     * these six extras are written.
      */
-    static Intent starter(Context context, String title, String info, @DrawableRes int imageResource, String kontak, String website, String kolor) {
+    static Intent starter(Context context, String title, String content, @DrawableRes int imageResource, String kontak, String website, String kolor) {
         Intent detailIntent = new Intent(context, DetailAboutActivity.class);
         detailIntent.putExtra(TITLE_KEY, title);
-        detailIntent.putExtra(CONTENT_KEY, info);
+        detailIntent.putExtra(CONTENT_KEY, content);
         detailIntent.putExtra(IMAGE_KEY, imageResource);
         detailIntent.putExtra(KONTAK_KEY, kontak);
         detailIntent.putExtra(WEBSITE_KEY, website);
