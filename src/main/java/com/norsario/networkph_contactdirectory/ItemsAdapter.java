@@ -66,7 +66,6 @@ class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemsViewHolder> {
 
         private TextView mTitleText;
         private TextView mInfoText;
-        private TextView mnews;
         private TextView mKontakText;
         private ImageView mItemsImage;
         private TextView mwebsite;
@@ -80,7 +79,7 @@ class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemsViewHolder> {
             super(itemsView);
 
             mTitleText = itemsView.findViewById(R.id.txt_title);
-            mnews = itemsView.findViewById(R.id.txt_newsTitle);
+            mKontakText = itemsView.findViewById(R.id.txt_newsTitle);
             mInfoText = itemsView.findViewById(R.id.txt_subTitle);
             mItemsImage = itemsView.findViewById(R.id.img_ItemImage);
             mwebsite = itemsView.findViewById(R.id.txt_website);
@@ -95,7 +94,7 @@ class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemsViewHolder> {
             mTitleText.setText(currentItem.getTitle());
             mInfoText.setText(currentItem.getInfo());
             // The contact text is shown in the txt_newsTitle view.
-            mnews.setText(currentItem.getKontak());
+            mKontakText.setText(currentItem.getKontak());
             mwebsite.setText(currentItem.getWebsite());
 
             // Holders are reused across rows, so the item is stored on every bind. A tap therefore
